@@ -1,0 +1,49 @@
+/*
+ * Routes a click on a consent dialog button to one of three actions chosen by the mode fixed at
+ * construction: mode 0 closes a ConsentDialog and records non-personalized consent, mode 1 hands
+ * the click to its onNonPersonalizedClick, and any other mode only dismisses an AlertDialog.
+ */
+package consent;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.huawei.hms.ads.consent.constant.ConsentStatus;
+import com.mivovik.learnarabicfree.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NonPersonalizedConsentListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public NonPersonalizedConsentListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.target = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object obj = this.target;
+        switch (mode) {
+            case 0:
+                ConsentDialog consentDialog = (ConsentDialog) obj;
+                // Dismissal comes first, so the dialog is already closed when applyConsent runs
+                // and stays closed if that call throws.
+                consentDialog.dismiss();
+                consentDialog.applyConsent(ConsentStatus.NON_PERSONALIZED);
+                return;
+            case 1:
+                ((ConsentDialog) obj).onNonPersonalizedClick();
+                return;
+            default:
+                AlertDialog alertDialog = (AlertDialog) obj;
+                int marker = MainActivity.initMarker;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                alertDialog.dismiss();
+                return;
+        }
+    }
+}
