@@ -1,28 +1,30 @@
 /*
- * Supplies a data source on demand by returning the l2.b_2 passed to the constructor, so every
- * call to a() yields that same instance and never a new one.
+ * Supplies a data source on demand by returning the FileDataSource passed to the constructor, so every
+ * call to createDataSource() yields that same instance and never a new one.
  */
 package menu;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.mivovik.learnarabicfree.phrasebook.PhrasebookFragment;
 import com.mivovik.learnarabicfree.tests.VocListen;
 import com.mivovik.learnarabicfree.tests.VocResults;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FileDataSourceProvider implements l2.f_2.a_2 {
+public final class FileDataSourceProvider implements DataSource.Factory {
     public final int mode;
-    public final l2.b_2 fileDataSource;
+    public final FileDataSource fileDataSource;
 
-    public FileDataSourceProvider(l2.b_2 fileDataSource, int mode) {
+    public FileDataSourceProvider(FileDataSource fileDataSource, int mode) {
         this.mode = mode;
         this.fileDataSource = fileDataSource;
     }
 
     @Override
-    public final l2.f_2 a() {
+    public final DataSource createDataSource() {
         int mode = this.mode;
-        l2.b_2 source = this.fileDataSource;
+        FileDataSource source = this.fileDataSource;
         // The three branches behave alike: each throws if the stored source is null and otherwise
         // returns it, so mode never changes the result.
         switch (mode) {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.mivovik.learnarabicfree.phrasebook.PhrasebookFragment;
@@ -24,6 +25,7 @@ import com.mivovik.learnarabicfree.tests.VocSpeed;
 import data.Constants;
 import databinding.FragmentPhrasebookBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import picker.DialogCloseListener;
 import picker.DialogDismissListener;
 import picker.ImageCycleListener;
@@ -63,12 +65,11 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 if (!adapter.items.isEmpty()) {
                     phrasebookFragment.autoPlay = !phrasebookFragment.autoPlay;
                     if (menuItem != null) {
-                        Context context = phrasebookFragment.f0();
+                        Context context = phrasebookFragment.requireContext();
                         // The icon follows the new autoPlay value, so a toggle from false to true
                         // shows the first listed drawable and a toggle back shows the second.
                         int iconRes = phrasebookFragment.autoPlay ? 2131231182 : 2131231157;
-                        Object lock = w.a_2.a;
-                        menuItem.setIcon(w.a_2.b_2.b(context, iconRes));
+                        menuItem.setIcon(ContextCompat.getDrawable(context, iconRes));
                     }
                     // Playback starts only when auto-play has just been switched on; switching it
                     // off changes only the flag and the icon.
@@ -86,7 +87,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                         try {
                             FragmentPhrasebookBinding binding = phrasebookFragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.recyclerView.h0(phrasebookFragment.currentPosition);
+                            binding.recyclerView.smoothScrollToPosition(phrasebookFragment.currentPosition);
                             FragmentPhrasebookBinding binding2 = phrasebookFragment.binding;
                             Intrinsics.checkNotNull(binding2);
                             // Keeps the screen on while this view is visible; this branch never
@@ -116,7 +117,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 Intrinsics.checkNotNullParameter(vocChoose, "this$0");
                 // A fresh dialog is built on every click, so repeated clicks open separate
                 // dialogs.
-                Dialog dialog = new Dialog(vocChoose.f0());
+                Dialog dialog = new Dialog(vocChoose.requireContext());
                 dialog.setContentView(2131558453);
                 ImageView imageView = (ImageView) dialog.findViewById(2131362020);
                 ImageView imageView2 = (ImageView) dialog.findViewById(2131362019);
@@ -124,12 +125,12 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 ImageView imageView4 = (ImageView) dialog.findViewById(2131362022);
                 ImageView imageView5 = (ImageView) dialog.findViewById(2131362018);
                 // One holder is created per dialog and passed to the confirm, step and cycle
-                // listeners, so they all work on the same index in its a field.
-                n5.e_2 selection = new n5.e_2();
+                // listeners, so they all work on the same index in its element field.
+                Ref.IntRef selection = new Ref.IntRef();
                 // The saved index is read once when the dialog opens and used directly to pick
                 // from Constants.images, so it must be in range for that array.
-                selection.a = AppPreferences.getInstance().getSelectedImageIndex();
-                int index = selection.a;
+                selection.element = AppPreferences.getInstance().getSelectedImageIndex();
+                int index = selection.element;
                 String[] titles = Constants.titles;
                 imageView.setImageResource(Constants.images[index]);
                 dialog.show();
@@ -142,16 +143,16 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 Fragment vocListen = (VocListen) obj;
                 int marker3 = VocListen.initMarker;
                 Intrinsics.checkNotNullParameter(vocListen, "this$0");
-                Dialog dialog2 = new Dialog(vocListen.f0());
+                Dialog dialog2 = new Dialog(vocListen.requireContext());
                 dialog2.setContentView(2131558453);
                 ImageView imageView6 = (ImageView) dialog2.findViewById(2131362020);
                 ImageView imageView7 = (ImageView) dialog2.findViewById(2131362019);
                 ImageView imageView8 = (ImageView) dialog2.findViewById(2131362021);
                 ImageView imageView9 = (ImageView) dialog2.findViewById(2131362022);
                 ImageView imageView10 = (ImageView) dialog2.findViewById(2131362018);
-                n5.e_2 selection2 = new n5.e_2();
-                selection2.a = AppPreferences.getInstance().getSelectedImageIndex();
-                int index2 = selection2.a;
+                Ref.IntRef selection2 = new Ref.IntRef();
+                selection2.element = AppPreferences.getInstance().getSelectedImageIndex();
+                int index2 = selection2.element;
                 String[] titles2 = Constants.titles;
                 imageView6.setImageResource(Constants.images[index2]);
                 dialog2.show();
@@ -168,16 +169,16 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 Fragment vocSpeed = (VocSpeed) obj;
                 int marker4 = VocSpeed.initMarker;
                 Intrinsics.checkNotNullParameter(vocSpeed, "this$0");
-                Dialog dialog3 = new Dialog(vocSpeed.f0());
+                Dialog dialog3 = new Dialog(vocSpeed.requireContext());
                 dialog3.setContentView(2131558453);
                 ImageView imageView11 = (ImageView) dialog3.findViewById(2131362020);
                 ImageView imageView12 = (ImageView) dialog3.findViewById(2131362019);
                 ImageView imageView13 = (ImageView) dialog3.findViewById(2131362021);
                 ImageView imageView14 = (ImageView) dialog3.findViewById(2131362022);
                 ImageView imageView15 = (ImageView) dialog3.findViewById(2131362018);
-                n5.e_2 selection3 = new n5.e_2();
-                selection3.a = AppPreferences.getInstance().getSelectedImageIndex();
-                int index3 = selection3.a;
+                Ref.IntRef selection3 = new Ref.IntRef();
+                selection3.element = AppPreferences.getInstance().getSelectedImageIndex();
+                int index3 = selection3.element;
                 String[] titles3 = Constants.titles;
                 imageView11.setImageResource(Constants.images[index3]);
                 dialog3.show();

@@ -1,6 +1,6 @@
 /*
- * Stores two objects and an index, then uses them in one of two roles. As m2.n_2.a_2, a(Object)
- * forwards the stored values to the object it receives. As a Realm transaction success callback,
+ * Stores two objects and an index, then uses them in one of two roles. As ExoPlayer's
+ * ListenerSet.Event, invoke(Object) forwards the stored values to the object it receives. As a Realm transaction success callback,
  * onSuccess refreshes the phrasebook list after a write. What first and second hold depends on the
  * role, so the constructor and arguments used must match the later call.
  */
@@ -8,23 +8,26 @@ package realm;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import com.mivovik.learnarabicfree.phrasebook.PhrasebookFragment;
 
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
-import realm.b1_2;
-import realm.n0_2;
 
-public final class RealmTransactionCallback implements m2.n_2.a_2, Realm.Transaction.OnSuccess {
+public final class RealmTransactionCallback implements ListenerSet.Event, Realm.Transaction.OnSuccess {
     public final Object first;
     public final int index;
     public final int mode;
     public final Object second;
 
     /**
-     * This constructor always sets mode 0, so a() will treat first and second as b1_2.f_2 values.
+     * This constructor always sets mode 0, so invoke() will treat first and second as Player.PositionInfo values.
      */
-    public RealmTransactionCallback(int index, b1_2.f_2 first, b1_2.f_2 second) {
+    public RealmTransactionCallback(int index, Player.PositionInfo first, Player.PositionInfo second) {
         this.mode = 0;
         this.index = index;
         this.first = first;
@@ -39,26 +42,26 @@ public final class RealmTransactionCallback implements m2.n_2.a_2, Realm.Transac
     }
 
     @Override
-    public void a(Object obj) {
+    public void invoke(Object obj) {
         int mode = this.mode;
         Object first = this.first;
         Object second = this.second;
         switch (mode) {
             case 0:
                 int index = this.index;
-                b1_2.f_2 firstInfo = (b1_2.f_2) first;
-                b1_2.f_2 secondInfo = (b1_2.f_2) second;
-                b1_2.c_2 listener = (b1_2.c_2) obj;
-                // j(index) is called before I(...), so the receiver gets the index on its own
+                Player.PositionInfo firstInfo = (Player.PositionInfo) first;
+                Player.PositionInfo secondInfo = (Player.PositionInfo) second;
+                Player.Listener listener = (Player.Listener) obj;
+                // onPositionDiscontinuity(index) is called before the three-argument one, so the receiver gets the index on its own
                 // first and then both stored values with it.
-                listener.j(index);
-                listener.I(firstInfo, secondInfo, index);
+                listener.onPositionDiscontinuity(index);
+                listener.onPositionDiscontinuity(firstInfo, secondInfo, index);
                 return;
             default:
-                y0.y_2.a_2 firstItem = (y0.y_2.a_2) first;
-                n0_2 secondItem = (n0_2) second;
+                AnalyticsListener.EventTime firstItem = (AnalyticsListener.EventTime) first;
+                MediaItem secondItem = (MediaItem) second;
                 int index2 = this.index;
-                ((y0.y_2) obj).U(firstItem, secondItem, index2);
+                ((AnalyticsListener) obj).onMediaItemTransition(firstItem, secondItem, index2);
                 return;
         }
     }
@@ -73,12 +76,12 @@ public final class RealmTransactionCallback implements m2.n_2.a_2, Realm.Transac
         int position = this.index;
         Intrinsics.checkNotNullParameter(catSel, "$catSel");
         Intrinsics.checkNotNullParameter(phrasebookFragment, "this$0");
-        // For the favorites category, the adapter's a gets b() with no position. Any other
-        // category gets c(position, 1), which names one row at the stored index.
+        // For the favorites category, the adapter gets notifyDataSetChanged(). Any other
+        // category gets notifyItemRangeChanged(position, 1), which names one row at the stored index.
         if (Intrinsics.areEqual(catSel, "phrs_favorites")) {
             RecyclerView.Adapter adapter = phrasebookFragment.phrasebookAdapter;
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("phrasebookAdapter");
@@ -87,7 +90,7 @@ public final class RealmTransactionCallback implements m2.n_2.a_2, Realm.Transac
         }
         RecyclerView.Adapter adapter2 = phrasebookFragment.phrasebookAdapter;
         if (adapter2 != null) {
-            adapter2.a.c(position, 1);
+            adapter2.notifyItemRangeChanged(position, 1);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("phrasebookAdapter");
             throw null;
