@@ -1,6 +1,6 @@
 /*
- * Supplies a data source on demand by returning the FileDataSource passed to the constructor, so every
- * call to createDataSource() yields that same instance and never a new one.
+ * Supplies a data source on demand by returning the FileDataSource passed to the constructor, so
+ * every call to createDataSource() yields that same instance and never a new one.
  */
 package menu;
 

@@ -1,8 +1,9 @@
 /*
  * Stores two objects and an index, then uses them in one of two roles. As ExoPlayer's
- * ListenerSet.Event, invoke(Object) forwards the stored values to the object it receives. As a Realm transaction success callback,
- * onSuccess refreshes the phrasebook list after a write. What first and second hold depends on the
- * role, so the constructor and arguments used must match the later call.
+ * ListenerSet.Event, invoke(Object) forwards the stored values to the object it receives. As a
+ * Realm transaction success callback, onSuccess refreshes the phrasebook list after a write. What
+ * first and second hold depends on the role, so the constructor and arguments used must match the
+ * later call.
  */
 package realm;
 
@@ -25,7 +26,8 @@ public final class RealmTransactionCallback implements ListenerSet.Event, Realm.
     public final Object second;
 
     /**
-     * This constructor always sets mode 0, so invoke() will treat first and second as Player.PositionInfo values.
+     * This constructor always sets mode 0, so invoke() will treat first and second as
+     * Player.PositionInfo values.
      */
     public RealmTransactionCallback(int index, Player.PositionInfo first, Player.PositionInfo second) {
         this.mode = 0;
@@ -52,8 +54,8 @@ public final class RealmTransactionCallback implements ListenerSet.Event, Realm.
                 Player.PositionInfo firstInfo = (Player.PositionInfo) first;
                 Player.PositionInfo secondInfo = (Player.PositionInfo) second;
                 Player.Listener listener = (Player.Listener) obj;
-                // onPositionDiscontinuity(index) is called before the three-argument one, so the receiver gets the index on its own
-                // first and then both stored values with it.
+                // onPositionDiscontinuity(index) is called before the three-argument one, so the
+                // receiver gets the index on its own first and then both stored values with it.
                 listener.onPositionDiscontinuity(index);
                 listener.onPositionDiscontinuity(firstInfo, secondInfo, index);
                 return;
@@ -77,7 +79,8 @@ public final class RealmTransactionCallback implements ListenerSet.Event, Realm.
         Intrinsics.checkNotNullParameter(catSel, "$catSel");
         Intrinsics.checkNotNullParameter(phrasebookFragment, "this$0");
         // For the favorites category, the adapter gets notifyDataSetChanged(). Any other
-        // category gets notifyItemRangeChanged(position, 1), which names one row at the stored index.
+        // category gets notifyItemRangeChanged(position, 1), which names one row at the stored
+        // index.
         if (Intrinsics.areEqual(catSel, "phrs_favorites")) {
             RecyclerView.Adapter adapter = phrasebookFragment.phrasebookAdapter;
             if (adapter != null) {

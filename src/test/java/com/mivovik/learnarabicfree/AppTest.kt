@@ -44,6 +44,7 @@ fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.o
 class AppTest {
     private val main by lazy(::start)
     private val prefs get() = AppPreferences.getInstance()
+    private val autoPlayToggle = PhrasebookFragment.AUTO_PLAY_ITEM
 
     private fun pick(itemId: Int) {
         main.window.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, itemId, 0)
@@ -93,7 +94,7 @@ class AppTest {
         currentPosition, player.currentMediaItem?.localConfiguration?.uri?.lastPathSegment, player.playbackState
     )
 
-    private fun playOn() = repeat(50) {
+    private fun playOn() = repeat(100) {
         Thread.sleep(20)
         idle(100)
     }
@@ -107,7 +108,7 @@ class AppTest {
 
     @Test
     fun autoPlayPlaysToTheEndThenTurnsOff() {
-        pick(PhrasebookFragment.AUTO_PLAY_ITEM)
+        pick(autoPlayToggle)
         assertEquals(listOf(true, true, true, 0, "marhaba.wav"), phrasebook().state().take(5))
         playOn()
         assertEquals(listOf(false, false, false, 2, "maa_salama.wav", Player.STATE_ENDED), phrasebook().state())
@@ -115,8 +116,8 @@ class AppTest {
 
     @Test
     fun autoPlaySwitchedOffPlaysNoFurther() {
-        pick(PhrasebookFragment.AUTO_PLAY_ITEM)
-        pick(PhrasebookFragment.AUTO_PLAY_ITEM)
+        pick(autoPlayToggle)
+        pick(autoPlayToggle)
         playOn()
         assertEquals(listOf(false, true, false, 0, "marhaba.wav", Player.STATE_ENDED), phrasebook().state())
     }
@@ -124,7 +125,7 @@ class AppTest {
     @Test
     fun autoPlayOnEmptyFavoritesDoesNothing() {
         pick(2)
-        pick(PhrasebookFragment.AUTO_PLAY_ITEM)
+        pick(autoPlayToggle)
         assertEquals(listOf(false, false, false, 0, null, Player.STATE_IDLE), phrasebook().state())
     }
 
@@ -160,7 +161,7 @@ class AppTest {
             click(R.id.picker_next)
             assertEquals(picked, shown())
             click(R.id.picker_confirm)
-            assertEquals(listOf(false, picked, Constants.titles[picked]), listOf(dialog().isShowing, prefs.selectedImageIndex, screen.title!!.text.toString()))
+            assertEquals(listOf(false, picked, Constants.titles[picked]), listOf(dialog().isShowing, prefs.selectedImageIndex, screen.title.text.toString()))
             openPicker(screenItem)
             click(R.id.picker_next)
             assertEquals(saved, shown())

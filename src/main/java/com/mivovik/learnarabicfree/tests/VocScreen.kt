@@ -16,8 +16,8 @@ import menu.MenuItemClickListener
 import prefs.AppPreferences
 
 open class VocScreen(private val pickerMode: Int) : Fragment() {
-    var title: TextView? = null
-    private var image: ImageView? = null
+    lateinit var title: TextView
+    private lateinit var image: ImageView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
@@ -37,8 +37,8 @@ open class VocScreen(private val pickerMode: Int) : Fragment() {
 
     fun showImage() {
         val index = AppPreferences.getInstance().selectedImageIndex
-        title!!.text = Constants.titles[index]
-        image!!.setImageResource(Constants.images[index])
+        title.text = Constants.titles[index]
+        image.setImageResource(Constants.images[index])
     }
 
     companion object {
