@@ -4,7 +4,7 @@ package picker;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogCloseListener implements View.OnClickListener {
+public class DialogCloseListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public DialogCloseListener(Dialog dialog, int mode) {

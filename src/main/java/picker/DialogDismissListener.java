@@ -1,18 +1,10 @@
-/* Closes the image picker. */
+/* Closes the image picker, as DialogCloseListener does. */
 package picker;
 
 import android.app.Dialog;
-import android.view.View;
 
-public final class DialogDismissListener implements View.OnClickListener {
-    public final Dialog dialog;
-
+public final class DialogDismissListener extends DialogCloseListener {
     public DialogDismissListener(Dialog dialog, int mode) {
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        dialog.dismiss();
+        super(dialog, mode);
     }
 }
