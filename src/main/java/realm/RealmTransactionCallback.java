@@ -1,9 +1,8 @@
 /*
- * Stores two objects and an index, then uses them in one of two roles. As ExoPlayer's
- * ListenerSet.Event, invoke(Object) forwards the stored values to the object it receives. As a
- * Realm transaction success callback, onSuccess refreshes the phrasebook list after a write. What
- * first and second hold depends on the role, so the constructor and arguments used must match the
- * later call.
+ * Stores two objects and an index, then uses them in one of two roles. As ListenerSet.Event, invoke(Object)
+ * forwards the stored values to the object it receives. As a Realm transaction success callback,
+ * onSuccess refreshes the phrasebook list after a write. What first and second hold depends on the
+ * role, so the constructor and arguments used must match the later call.
  */
 package realm;
 
@@ -54,8 +53,8 @@ public final class RealmTransactionCallback implements ListenerSet.Event, Realm.
                 Player.PositionInfo firstInfo = (Player.PositionInfo) first;
                 Player.PositionInfo secondInfo = (Player.PositionInfo) second;
                 Player.Listener listener = (Player.Listener) obj;
-                // onPositionDiscontinuity(index) is called before the three-argument one, so the
-                // receiver gets the index on its own first and then both stored values with it.
+                // The one-argument call goes first, so the receiver gets the index on its own
+                // first and then both stored values with it.
                 listener.onPositionDiscontinuity(index);
                 listener.onPositionDiscontinuity(firstInfo, secondInfo, index);
                 return;
