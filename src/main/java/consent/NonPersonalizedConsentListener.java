@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.huawei.hms.ads.consent.constant.ConsentStatus;
-import com.mivovik.learnarabicfree.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,6 @@ public final class NonPersonalizedConsentListener implements View.OnClickListene
                 return;
             default:
                 AlertDialog alertDialog = (AlertDialog) obj;
-                int marker = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;

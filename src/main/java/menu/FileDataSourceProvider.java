@@ -6,9 +6,6 @@ package menu;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.mivovik.learnarabicfree.phrasebook.PhrasebookFragment;
-import com.mivovik.learnarabicfree.tests.VocListen;
-import com.mivovik.learnarabicfree.tests.VocResults;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,15 +26,12 @@ public final class FileDataSourceProvider implements DataSource.Factory {
         // returns it, so mode never changes the result.
         switch (mode) {
             case 0:
-                int marker = PhrasebookFragment.initMarker;
                 Intrinsics.checkNotNullParameter(source, "$fileDataSource");
                 return source;
             case 1:
-                int marker2 = VocListen.initMarker;
                 Intrinsics.checkNotNullParameter(source, "$fileDataSource");
                 return source;
             default:
-                int marker3 = VocResults.initMarker;
                 Intrinsics.checkNotNullParameter(source, "$fileDataSource");
                 return source;
         }

@@ -52,7 +52,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
         switch (mode) {
             case 0:
                 PhrasebookFragment phrasebookFragment = (PhrasebookFragment) obj;
-                int marker = PhrasebookFragment.initMarker;
                 Intrinsics.checkNotNullParameter(phrasebookFragment, "this$0");
                 PhrasebookAdapter adapter = phrasebookFragment.phrasebookAdapter;
                 // An unset phrasebookAdapter throws here, before any state has changed.
@@ -113,7 +112,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 return false;
             case 1:
                 Fragment vocChoose = (VocChoose) obj;
-                int marker2 = VocChoose.initMarker;
                 Intrinsics.checkNotNullParameter(vocChoose, "this$0");
                 // A fresh dialog is built on every click, so repeated clicks open separate
                 // dialogs.
@@ -131,7 +129,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 // from Constants.images, so it must be in range for that array.
                 selection.element = AppPreferences.getInstance().getSelectedImageIndex();
                 int index = selection.element;
-                String[] titles = Constants.titles;
                 imageView.setImageResource(Constants.images[index]);
                 dialog.show();
                 imageView4.setOnClickListener(new SelectionConfirmListener(selection, vocChoose, dialog, 0));
@@ -141,7 +138,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 return false;
             case 2:
                 Fragment vocListen = (VocListen) obj;
-                int marker3 = VocListen.initMarker;
                 Intrinsics.checkNotNullParameter(vocListen, "this$0");
                 Dialog dialog2 = new Dialog(vocListen.requireContext());
                 dialog2.setContentView(2131558453);
@@ -153,7 +149,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 Ref.IntRef selection2 = new Ref.IntRef();
                 selection2.element = AppPreferences.getInstance().getSelectedImageIndex();
                 int index2 = selection2.element;
-                String[] titles2 = Constants.titles;
                 imageView6.setImageResource(Constants.images[index2]);
                 dialog2.show();
                 // VocListen differs from the other two branches: its confirm view uses
@@ -167,7 +162,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
             default:
                 // Any mode other than 0, 1 or 2 lands here and casts the target to VocSpeed.
                 Fragment vocSpeed = (VocSpeed) obj;
-                int marker4 = VocSpeed.initMarker;
                 Intrinsics.checkNotNullParameter(vocSpeed, "this$0");
                 Dialog dialog3 = new Dialog(vocSpeed.requireContext());
                 dialog3.setContentView(2131558453);
@@ -179,7 +173,6 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                 Ref.IntRef selection3 = new Ref.IntRef();
                 selection3.element = AppPreferences.getInstance().getSelectedImageIndex();
                 int index3 = selection3.element;
-                String[] titles3 = Constants.titles;
                 imageView11.setImageResource(Constants.images[index3]);
                 dialog3.show();
                 // This wiring matches the VocChoose branch, except that confirm and close use

@@ -75,7 +75,6 @@ class MainActivity : FragmentActivity() {
     }
 
     companion object {
-        @JvmField var initMarker = 0
         const val CATEGORY = "phrs_greetings"
         val MENU = listOf("Phrasebook", "Favorites", "Choose", "Listen", "Speed", "Settings", "Privacy")
     }

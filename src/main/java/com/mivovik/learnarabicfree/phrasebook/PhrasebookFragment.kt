@@ -82,7 +82,6 @@ class PhrasebookFragment : Fragment(), Player.Listener {
     }
 
     companion object {
-        @JvmField var initMarker = 0
         const val AUTO_PLAY_ITEM = 100
 
         fun newInstance(catSel: String) = PhrasebookFragment().apply { arguments = Bundle().apply { putString("catSel", catSel) } }

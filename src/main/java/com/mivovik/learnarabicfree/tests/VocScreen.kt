@@ -46,10 +46,8 @@ open class VocScreen(private val pickerMode: Int) : Fragment() {
     }
 }
 
-class VocChoose : VocScreen(1) { companion object { @JvmField var initMarker = 0 } }
+class VocChoose : VocScreen(1)
 
-class VocListen : VocScreen(2) { companion object { @JvmField var initMarker = 0 } }
+class VocListen : VocScreen(2)
 
-class VocSpeed : VocScreen(3) { companion object { @JvmField var initMarker = 0 } }
-
-class VocResults : Fragment() { companion object { @JvmField var initMarker = 0 } }
+class VocSpeed : VocScreen(3)
