@@ -1,4 +1,4 @@
-/* The jobs from MainActivity as a user starts it, with their branches; and the start. */
+/* What a user does from MainActivity as it starts, with the branches; and the start. */
 package com.mivovik.learnarabicfree
 
 import android.graphics.Bitmap
